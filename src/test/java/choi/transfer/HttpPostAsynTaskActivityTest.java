@@ -50,6 +50,7 @@ public class HttpPostAsynTaskActivityTest {
 		CommonVal.QUERYURL = "http://127.0.0.1:" + stub.getAddress().getPort() + "/openapi.do";
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.velnolor");
+		assertEquals(HttpPostAsynTaskActivity.class.getName(), launch.getComponent().getClassName());
 		activity = Robolectric.buildActivity(HttpPostAsynTaskActivity.class, launch).setup().get();
 		etQuery = activity.findViewById(R.id.et_query);
 		etResult = activity.findViewById(R.id.et_result);
