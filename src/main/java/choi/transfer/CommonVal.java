@@ -59,6 +59,7 @@ public class CommonVal {
 			text = "无法进行有效的翻译";
 			break;
         case 4:
+        case 40:
 			text = "不支持的语言类型";
 			break;
         case 50:
