@@ -48,7 +48,7 @@ public class OpenApiStub {
 		}
 		return String.format("{\"errorCode\":0,\"query\":\"%s\",\"translation\":[\"%s\"],"
 				+ "\"basic\":{\"phonetic\":\"%s\",\"explains\":[\"%s\"]},"
-				+ "\"web\":[{\"key\":\"%s\",\"value\":[\"%s\"]}]}", q, w[1], w[0], w[2], w[3], String.join("\",\"", w[4].split(",")));
+				+ "\"web\":[{\"key\":\"%s\",\"value\":[\"%s\"]}]}", q, w[1], w[0], w[2], w[3], w[4].replace(",", "\",\""));
 	}
 
 	public static void main(String[] args) throws IOException {
