@@ -23,8 +23,8 @@ public class HttpPostAsynTaskActivity extends Activity implements Transfer {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
 
-        etQuery = (EditText) findViewById(R.id.et_query);
-        etResult = (EditText) findViewById(R.id.et_result);
+        etQuery = findViewById(R.id.et_query);
+        etResult = findViewById(R.id.et_result);
         // 软键盘点击搜索按键
         etQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
