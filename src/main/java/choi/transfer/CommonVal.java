@@ -26,8 +26,7 @@ public class CommonVal {
 			// A response that fails to parse is returned unchanged instead of an error message.
 			translateBean = gson.fromJson(srcString, TranslateBean.class);
 		} catch (Exception e) {
-			text = srcString;//数据格式异常的情况，原样输出
-			return text;
+			return srcString;//数据格式异常的情况，原样输出
 		}
 		// Error codes not listed here return an empty string.
 		switch (translateBean.getErrorCode()) {
