@@ -68,8 +68,7 @@ public class HttpPostAsynTaskActivity extends Activity implements Transfer {
         // A query is sent only when an active network exists and is available; otherwise a toast
         // names the failed check.
         if (info != null) {// 判断当前网络状态
-            boolean isAlive = info.isAvailable();
-            if (isAlive) {// 判断当前网络可不可用
+            if (info.isAvailable()) {// 判断当前网络可不可用
                 QueryAsynTask queryAsynTask = new QueryAsynTask(
                         getApplicationContext());
                 // Sends the URL and the raw query text; empty input is sent as is.
